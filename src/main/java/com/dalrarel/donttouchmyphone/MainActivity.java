@@ -273,7 +273,8 @@ public class MainActivity extends Activity implements SensorEventListener {
 		// Registers only the first accelerometer. On a device without one, movement is never
 		// detected.
 		if (sensors.size() > 0) {
-			sm.registerListener(this, sensors.get(0),
+			mAccelerometer = sensors.get(0);
+			sm.registerListener(this, mAccelerometer,
 					SensorManager.SENSOR_DELAY_NORMAL);
 		}
 	}
