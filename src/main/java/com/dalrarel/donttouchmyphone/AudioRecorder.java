@@ -25,13 +25,15 @@ public class AudioRecorder {
 
 	public void start() throws IOException {
 		file.getParentFile().mkdirs();
-		recorder = new MediaRecorder();
+		// Kept only once it records, so that stop() after a failed start() throws.
+		MediaRecorder recorder = new MediaRecorder();
 		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 		recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
 		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 		recorder.setOutputFile(file.getAbsolutePath());
 		recorder.prepare();
 		recorder.start();
+		this.recorder = recorder;
 	}
 
 	public void stop() throws IOException {

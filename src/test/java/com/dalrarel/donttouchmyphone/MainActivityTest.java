@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -48,7 +49,7 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+		sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensorManager).addSensor(accelerometer);
 	}
@@ -105,12 +106,12 @@ public class MainActivityTest {
 		return activity.player.isPlaying();
 	}
 
-	private String source() {
-		return shadowOf(activity.player).getDataSource().toString();
+	private DataSource source() {
+		return shadowOf(activity.player).getDataSource();
 	}
 
-	private String raw(int id) {
-		return DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + id).toString();
+	private DataSource raw(int id) {
+		return DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + id);
 	}
 
 	@Test
@@ -274,7 +275,7 @@ public class MainActivityTest {
 		assertTrue(activity.findViewById(R.id.button13).isEnabled());
 		assertTrue(activity.findViewById(R.id.radio3).isEnabled());
 		click(R.id.button15);
-		String recording = DataSource.toDataSource("file:///sdcard/audiometer/miVoz.3gp").toString();
+		DataSource recording = DataSource.toDataSource("file:///sdcard/audiometer/miVoz.3gp");
 		assertTrue(playing());
 		assertEquals(recording, source());
 		click(R.id.radio3);
