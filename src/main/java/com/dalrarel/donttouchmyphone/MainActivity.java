@@ -104,12 +104,12 @@ public class MainActivity extends Activity implements SensorEventListener {
 		start.setOnClickListener(new View.OnClickListener() {   
 		    public void onClick(View v) {
 		        try {
+					recorder.start();
 		        	Toast b = Toast.makeText(MainActivity.this,getResources().getString(R.string.grabando),Toast.LENGTH_SHORT);
 		        	b.show();
 		        	// start stays disabled while recording, and only the stop button re-enables
 		        	// it.
 		        	start.setEnabled(false);
-					recorder.start();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -122,9 +122,9 @@ public class MainActivity extends Activity implements SensorEventListener {
 		        // and radio3 are enabled only when it does not throw.
 		        start.setEnabled(true);
 		        try {
+					recorder.stop();
 		        	Toast b = Toast.makeText(MainActivity.this,getResources().getString(R.string.fin_grabacion),Toast.LENGTH_SHORT);
 		        	b.show();
-					recorder.stop();
 				    play.setEnabled(true);
 				    radio3.setEnabled(true);
 				} catch (IOException e) {
@@ -227,10 +227,11 @@ public class MainActivity extends Activity implements SensorEventListener {
 	}
 
 	/**
-	 * The checks are independent, so the last checked radio wins. If none is checked, player keeps
-	 * its previous instance.
+	 * The checks are independent, so the last checked radio wins. The previous player is released
+	 * first; the radio group always has one checked.
 	 */
 	public void cargarSonido() {
+		player.release();
 		if (radio.isChecked()) {
 			player = MediaPlayer.create(this, R.raw.scream);
 		}
@@ -422,6 +423,7 @@ public void cancel(View v) {
 
 public void play(View v){
 	String path = "/sdcard/audiometer/miVoz";
+	player.release();
     player= MediaPlayer.create(this, Uri.parse("file://"+path+".3gp"));
 	player.start();
 }
