@@ -19,7 +19,7 @@ public class AudioRecorder {
 	}
 
 	/** Whether a recording is already there. */
-	public boolean yaSeGarabo() {
+	public boolean yaSeGrabo() {
 		return file.exists();
 	}
 

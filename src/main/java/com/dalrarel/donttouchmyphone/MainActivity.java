@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 		count=false;
 		primerBotonPrimerLog=true;
 		segundoLog=false;
-		if(recorder.yaSeGarabo()){
+		if(recorder.yaSeGrabo()){
 			radio3.setEnabled(true);
 			play.setEnabled(true);
 		}
