@@ -446,8 +446,8 @@ public void Automatico(int milisegundos)
  * finishing starts the alarm sound unless mute is on or the alarm was disarmed.
  */
 public class MiCountDownTimer extends CountDownTimer {
-	public MiCountDownTimer(long starTime, long interval) {
-		super(starTime, interval);
+	public MiCountDownTimer(long startTime, long interval) {
+		super(startTime, interval);
 	}
 
 	@Override
