@@ -205,7 +205,7 @@ public class MainActivity extends Activity implements SensorEventListener {
 			case R.id.info:
 				helloAlertInfo= new AlertDialog.Builder(MainActivity.this).create();
 				helloAlertInfo.setTitle(getResources().getString(R.string.how_play));
-				helloAlertInfo.setMessage(getResources().getString(R.string.info));;
+				helloAlertInfo.setMessage(getResources().getString(R.string.info));
 				helloAlertInfo.setCanceledOnTouchOutside(false);
 				helloAlertInfo.setButton(
 						AlertDialog.BUTTON3,
